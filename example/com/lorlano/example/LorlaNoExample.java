@@ -25,10 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import slimeknights.tconstruct.smeltery.block.controller.SmelteryControllerBlock;
 import slimeknights.tconstruct.smeltery.block.entity.controller.SmelteryBlockEntity;
 
-/**
- * Does the host's part: loads the mod, fills two creative tabs, shows the tooltips and runs four
- * fuelled smelteries, one accelerator tier on each controller.
- */
+// Does the host's part: loads the mod, fills two creative tabs, shows the tooltips and runs four fuelled smelteries.
 public class LorlaNoExample {
 
     public static void main(String[] args) throws Exception {

@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's registry key.
 package net.minecraft.resources;
 
-public class ResourceKey {
-    private final ResourceLocation location;
-
-    public ResourceKey(ResourceLocation location) {
-        this.location = location;
-    }
-
+public record ResourceKey(ResourceLocation location) {
     public ResourceLocation m_135782_() {
         return location;
     }

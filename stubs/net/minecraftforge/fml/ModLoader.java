@@ -57,7 +57,7 @@ public class ModLoader {
             }
             modEventBus = bus;
         }
-        ModLoadingContext.get().getConfigs().forEach((spec, type) -> spec.load(new TomlParser().parse(
+        ModLoadingContext.get().configs.forEach((spec, type) -> spec.load(new TomlParser().parse(
             gameDir.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml"), FileNotFoundAction.READ_NOTHING)));
         return modEventBus;
     }

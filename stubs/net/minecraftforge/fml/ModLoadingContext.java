@@ -9,7 +9,7 @@ import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    private final Map<ForgeConfigSpec, ModConfig.Type> configs = new LinkedHashMap<>();
+    final Map<ForgeConfigSpec, ModConfig.Type> configs = new LinkedHashMap<>();
 
     public static ModLoadingContext get() {
         return INSTANCE;
@@ -17,9 +17,5 @@ public class ModLoadingContext {
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         configs.put(spec, type);
-    }
-
-    Map<ForgeConfigSpec, ModConfig.Type> getConfigs() {
-        return configs;
     }
 }

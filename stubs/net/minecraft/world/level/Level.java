@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -64,9 +63,8 @@ public class Level implements BlockGetter {
 
     public void reloadBlockEntity(BlockPos pos) {
         BlockEntity old = blockEntities.get(pos);
-        CompoundTag tag = old.save();
         BlockEntity fresh = old.getType().create(pos, m_8055_(pos));
-        fresh.m_142466_(tag);
+        fresh.m_142466_(old.save());
         setBlockEntity(fresh);
     }
 

@@ -4,5 +4,5 @@ package slimeknights.tconstruct.smeltery.block.component;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class SearedBlock {
-    public static final BooleanProperty IN_STRUCTURE = BooleanProperty.create("in_structure");
+    public static final BooleanProperty IN_STRUCTURE = new BooleanProperty("in_structure");
 }

@@ -16,8 +16,7 @@ public class BlockEntityType<T extends BlockEntity> {
         return factory.create(pos, state);
     }
 
-    @FunctionalInterface
-    public interface BlockEntitySupplier<T extends BlockEntity> {
+        public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 

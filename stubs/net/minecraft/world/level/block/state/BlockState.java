@@ -3,31 +3,18 @@ package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
-public class BlockState {
-    private final Block block;
-    private final Map<BooleanProperty, Boolean> values;
-
+public record BlockState(Block m_60734_, Map<BooleanProperty, Boolean> values) {
     public BlockState(Block block, StateDefinition.Builder<?, ?> builder) {
         this(block, new HashMap<>());
         builder.properties.forEach(property -> values.put(property, true));
     }
 
-    private BlockState(Block block, Map<BooleanProperty, Boolean> values) {
-        this.block = block;
-        this.values = values;
-    }
-
-    public Block m_60734_() {
-        return block;
-    }
-
-    public boolean m_60713_(Block other) {
-        return block == other;
+    public boolean m_60713_(Block block) {
+        return m_60734_ == block;
     }
 
     public boolean m_61138_(BooleanProperty property) {
@@ -40,24 +27,14 @@ public class BlockState {
 
     public BlockState m_61124_(BooleanProperty property, boolean value) {
         if (!values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + m_60734_);
         }
         Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
         changed.put(property, value);
-        return new BlockState(block, changed);
+        return new BlockState(m_60734_, changed);
     }
 
     public int getLightEmission() {
-        return ((BlockBehaviour) block).properties.lightEmission.applyAsInt(this);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BlockState state && state.block == block && state.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(block, values);
+        return ((BlockBehaviour) m_60734_).properties.lightEmission.applyAsInt(this);
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {
-    public static final BooleanProperty f_61431_ = BooleanProperty.create("enabled");
+    public static final BooleanProperty f_61431_ = new BooleanProperty("enabled");
 }
