@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
@@ -32,9 +33,11 @@ public class ModLoader {
             List<Class<?>> classes = new ArrayList<>();
             for (URL modsToml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
                 Path root = Path.of(modsToml.toURI()).getParent().getParent();
-                for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-                    String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-                    classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                        String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                        classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+                    }
                 }
             }
             Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
