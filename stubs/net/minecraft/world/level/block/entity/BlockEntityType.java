@@ -16,7 +16,7 @@ public class BlockEntityType<T extends BlockEntity> {
         return factory.create(pos, state);
     }
 
-        public interface BlockEntitySupplier<T extends BlockEntity> {
+    public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
