@@ -48,7 +48,7 @@ class LorlaNoTest {
         return ResourceLocation.fromNamespaceAndPath("stupendoussmelteryaccelerator", "smeltery_accelerator_mk" + mk);
     }
 
-    // A controller at x fuelled at rate 10 (none for rate -1) and an MK accelerator placed above it as a player does.
+    // A controller at x fuelled at the given rate (no controller for a negative rate), and above it an MK accelerator placed as a player does.
     private SmelteryBlockEntity place(Level level, int x, int mk, int rate) {
         if (rate >= 0) {
             level.m_7731_(new BlockPos(x, 0, 0), SmelteryControllerBlock.SMELTERY_CONTROLLER.m_49966_(), 3);
